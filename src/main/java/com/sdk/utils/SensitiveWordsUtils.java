@@ -20,8 +20,9 @@ public class SensitiveWordsUtils {
                 context.getAssets().open("badword.txt"), StandardCharsets.UTF_8))) {
             String line;
             while ((line = reader.readLine()) != null) {
-                if (!line.trim().isEmpty()) {
-                    badWords.add(line.trim());
+                String word = line.trim();
+                if (!word.isEmpty()) {
+                    badWords.add(word);
                 }
             }
         } catch (IOException e) {
