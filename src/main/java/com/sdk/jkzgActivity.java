@@ -46,7 +46,10 @@ public class jkzgActivity extends Activity {
                     }
                     break;
                 case 2:
-                    PrivateService.ShowXY(activity);
+                    // The advice screen may have been left within the 3 s.
+                    if (!activity.isFinishing()) {
+                        PrivateService.ShowXY(activity);
+                    }
                     break;
             }
         }

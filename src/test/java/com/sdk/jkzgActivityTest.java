@@ -79,6 +79,13 @@ public class jkzgActivityTest {
     }
 
     @Test
+    public void leavingWithin3sShowsNoAgreement() {
+        activity.finish();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+    }
+
+    @Test
     public void disagreeFinishes() {
         answerAgreementAfter3s(AlertDialog.BUTTON_NEGATIVE);
         assertTrue(activity.isFinishing());

@@ -55,38 +55,39 @@ public class UnzipAssets {
                 // false and the log shows "false".
                 Log.e("创建目录成功", outPath.mkdirs() + "");
             }
-            ZipInputStream inZip = new ZipInputStream(context.getAssets().open(zipFileString));
-            ZipEntry zipEntry;
-            String szName = "";
-            // One 1 MB buffer is reused for every entry in the archive.
-            byte[] buff=new byte[1024 * 1024];
-            while ((zipEntry = inZip.getNextEntry()) != null) {
-                szName = zipEntry.getName();
+            try (ZipInputStream inZip = new ZipInputStream(context.getAssets().open(zipFileString))) {
+                ZipEntry zipEntry;
+                String szName = "";
+                // One 1 MB buffer is reused for every entry in the archive.
+                byte[] buff=new byte[1024 * 1024];
+                while ((zipEntry = inZip.getNextEntry()) != null) {
+                    szName = zipEntry.getName();
 
-                if (zipEntry.isDirectory()) {
-                    //获取部件的文件夹名
-                    File folder = new File(outPathString+ File.separator + szName);
-                    if (override||!folder.exists()) {
-                        folder.mkdir();
-                    }
-                } else {
-                    File file = new File(outPathString + File.separator  + szName);
-                    if (override||!file.exists()) {
-                        // With override true, an existing file is truncated by the
-                        // FileOutputStream even if createNewFile() returns false.
-                        file.createNewFile();
-                        // 获取文件的输出流
-                        FileOutputStream out = new FileOutputStream(file);
-                        int len;
-                        // 读取（字节）字节到缓冲区
-                        while ((len = inZip.read(buff)) > 0) {
-                            // 从缓冲区（0）位置写入（字节）字节
-                            out.write(buff, 0, len);
+                    if (zipEntry.isDirectory()) {
+                        //获取部件的文件夹名
+                        File folder = new File(outPathString+ File.separator + szName);
+                        if (override||!folder.exists()) {
+                            folder.mkdirs();
                         }
-                        out.close();
+                    } else {
+                        File file = new File(outPathString + File.separator  + szName);
+                        if (override||!file.exists()) {
+                            file.getParentFile().mkdirs();
+                            // With override true, an existing file is truncated by the
+                            // FileOutputStream even if createNewFile() returns false.
+                            file.createNewFile();
+                            // 获取文件的输出流
+                            try (FileOutputStream out = new FileOutputStream(file)) {
+                                int len;
+                                // 读取（字节）字节到缓冲区
+                                while ((len = inZip.read(buff)) > 0) {
+                                    // 从缓冲区（0）位置写入（字节）字节
+                                    out.write(buff, 0, len);
+                                }
+                            }
+                        }
                     }
                 }
             }
-            inZip.close();
         }
     }

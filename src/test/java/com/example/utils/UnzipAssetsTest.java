@@ -33,4 +33,11 @@ public class UnzipAssetsTest {
         UnzipAssets.releaseData(context, "data.zip");
         assertFalse(data.exists());
     }
+
+    @Test
+    public void releasesFileInSubfolderWithoutFolderEntry() throws Exception {
+        UnzipAssets.releaseData(context, "data.zip");
+        File level = new File(data.getParentFile(), "levels/level1.txt");
+        assertEquals("level 1\n", new String(Files.readAllBytes(level.toPath())));
+    }
 }
