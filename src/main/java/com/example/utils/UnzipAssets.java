@@ -16,18 +16,18 @@ import java.util.zip.ZipInputStream;
 public class UnzipAssets {
 
     //解压assets的zip压缩文件到指定目录
-    public static void releaseData(Context conetxt,String name) {
-        SharedPreferences sharedPreferences = conetxt.getSharedPreferences("yqqsdata" ,Context.MODE_PRIVATE);
-        String unzipLocation=conetxt.getFilesDir().getParent();
+    public static void releaseData(Context context,String name) {
+        SharedPreferences sharedPreferences = context.getSharedPreferences("yqqsdata" ,Context.MODE_PRIVATE);
+        String unzipLocation=context.getFilesDir().getParent();
         try {
             // The flag is set only after unZip returns normally, so a failed extraction is retried
             // on the next launch.
-            boolean isFisrt = sharedPreferences.getBoolean("isFisrt",false);
-            if(!isFisrt)
+            boolean released = sharedPreferences.getBoolean("isFisrt",false);
+            if(!released)
             {
                 // Extracts into the parent of getFilesDir(), the app's private data root, without
                 // overwriting files that already exist.
-                unZip(conetxt,name,unzipLocation,false);
+                unZip(context,name,unzipLocation,false);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("isFisrt",true);
                 editor.commit();
