@@ -67,7 +67,7 @@ public class jkzgActivity extends Activity {
         }
         setContentView(R.layout.jkzg);
         TextView textView=findViewById(R.id.textView);
-        textView.setText(((TextView) findViewById(R.id.textView)).getText() +"\n"+PublicParams.Copyright);
+        textView.setText(textView.getText() +"\n"+PublicParams.Copyright);
         activity = this;
         // The agreement dialog is shown after 3 s; message 1, which checks permissions, is sent
         // from outside this class.
