@@ -38,7 +38,7 @@ public class jkzgActivity extends Activity {
                 case 1:
                     // Runtime permission requests exist only from API 23; older versions go
                     // straight to the splash.
-                    if(Build.VERSION.SDK_INT>=23) {
+                    if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.M) {
                         activity.checkAndRequestPermission();
                     } else {
                         activity.startActivity(new Intent().setClass(activity, SplashActivity.class));
